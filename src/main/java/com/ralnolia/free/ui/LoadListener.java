@@ -1,0 +1,5 @@
+package com.ralnolia.free.ui;
+
+public interface LoadListener {
+	 void onLoadComplete();
+}

@@ -1,0 +1,3 @@
+package com.ralnolia.free.ui;
+
+class Placeholder {}
