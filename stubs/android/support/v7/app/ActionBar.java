@@ -1,0 +1,12 @@
+// Stand-in for the support library's ActionBar, which is not served here: the tab types that o uses.
+package android.support.v7.app;
+
+public abstract class ActionBar {
+
+	public abstract static class Tab {
+	}
+
+	public interface TabListener {
+		void onTabSelected(Tab tab);
+	}
+}
