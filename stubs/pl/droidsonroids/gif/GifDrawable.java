@@ -21,7 +21,10 @@ public class GifDrawable extends BitmapDrawable implements Animatable {
 
 	private static Bitmap decode(AssetManager assets, String path) throws IOException {
 		try (InputStream in = assets.open(path)) {
-			return BitmapFactory.decodeStream(in);
+			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			if (bitmap == null)
+				throw new IOException("Cannot decode " + path);
+			return bitmap;
 		}
 	}
 

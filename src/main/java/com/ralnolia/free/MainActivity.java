@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity implements LoadListener {
 		if (fragment != null) {
 			FragmentTransaction transaction = getFragmentManager().beginTransaction();
 			transaction.remove(fragment);
-			transaction.commit();
+			transaction.commitAllowingStateLoss();
 		}
 	}
 
@@ -45,13 +45,16 @@ public class MainActivity extends AppCompatActivity implements LoadListener {
 
 		handler = new Handler();
 
-		FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		WebViewFragment webViewFragment = WebViewFragment.newInstance(null);
-		webViewFragment.setListener(this);
-		transaction.replace(R.id.contentPlaceholder, webViewFragment, "TAG_FRAGMENT_WEB_VIEW");
-		transaction.add(R.id.contentPlaceholder, SplashFragment.newInstance(null), "TAG_FRAGMENT_SPLASH");
-		transaction.addToBackStack(null);
-		transaction.commit();
+		if (savedInstanceState == null) {
+			FragmentTransaction transaction = getFragmentManager().beginTransaction();
+			WebViewFragment webViewFragment = WebViewFragment.newInstance(null);
+			webViewFragment.setListener(this);
+			transaction.replace(R.id.contentPlaceholder, webViewFragment, "TAG_FRAGMENT_WEB_VIEW");
+			transaction.add(R.id.contentPlaceholder, SplashFragment.newInstance(null), "TAG_FRAGMENT_SPLASH");
+			transaction.disallowAddToBackStack();
+			transaction.commit();
+		} else
+			((WebViewFragment) getFragmentManager().findFragmentByTag("TAG_FRAGMENT_WEB_VIEW")).setListener(this);
 
 		handler.postDelayed(new SplashDismissRunnable(this), AppConfig.splashDelayMillis);
 	}

@@ -4,9 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
+import android.content.res.AssetManager;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.webkit.CookieManager;
@@ -82,6 +84,19 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void splashStaysGoneAcrossRotationAndAfterTheStateIsSaved() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		idle(AppConfig.splashDelayMillis);
+		MainActivity activity = controller.recreate().get();
+		assertFalse(splashShown(activity));
+		WebView webView = webView(activity);
+		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+
+		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().saveInstanceState(new Bundle());
+		idle(AppConfig.splashDelayMillis);
+	}
+
+	@Test
 	public void backGoesBackInTheWebViewThenToTheActivity() {
 		MainActivity activity = start();
 		WebView webView = webView(activity);
@@ -94,6 +109,8 @@ public class MainActivityTest {
 		activity.onBackPressed();
 		assertEquals(1, shadowOf(webView).getGoBackInvocations());
 		assertTrue(activity.isFinishing());
+		// Robolectric's back finishes at once; a device's back would first pop a back-stack entry.
+		assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
 	}
 
 	@Test
@@ -163,6 +180,17 @@ public class MainActivityTest {
 		assertFalse(gif.isRunning());
 		controller.stop().destroy();
 		assertTrue(gif.getBitmap().isRecycled());
+	}
+
+	@Test
+	public void startsAndStopsWithoutTheSplashImage() {
+		Robolectric.buildActivity(NoAssets.class).setup().pause().stop().destroy();
+	}
+
+	public static class NoAssets extends MainActivity {
+		public AssetManager getAssets() {
+			return null;
+		}
 	}
 
 	static class Request extends PermissionRequest {

@@ -53,19 +53,22 @@ public class SplashFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		gifView.setImageDrawable(null);
-		gifDrawable.a();
+		if (gifDrawable != null)
+			gifDrawable.a();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
-		gifDrawable.stop();
+		if (gifDrawable != null)
+			gifDrawable.stop();
 		super.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		gifDrawable.start();
+		if (gifDrawable != null)
+			gifDrawable.start();
 	}
 }
