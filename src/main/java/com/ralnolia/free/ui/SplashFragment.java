@@ -38,7 +38,7 @@ public class SplashFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.layout_splash, container, false);
-		gifView = (GifImageView) view.findViewById(R.id.givSplash);
+		gifView = view.findViewById(R.id.givSplash);
 
 		try {
 			gifDrawable = new GifDrawable(activity.getAssets(), AppConfig.splashImagePath);

@@ -58,7 +58,7 @@ public class WebViewFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.layout_webview, container, false);
-		webView = (WebView) view.findViewById(R.id.webView);
+		webView = view.findViewById(R.id.webView);
 
 		// prepare cookie manager
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -75,7 +75,7 @@ public class WebViewFragment extends Fragment {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setLoadWithOverviewMode(true);
 		webView.getSettings().setDomStorageEnabled(true);
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 
@@ -84,14 +84,14 @@ public class WebViewFragment extends Fragment {
 		webView.setWebChromeClient(new ProgressChromeClient(this));
 		webView.setWebViewClient(new CookieWebViewClient(this));
 
-		if (Build.VERSION.SDK_INT >= 16)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 			webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
 		webView.loadUrl(AppConfig.webViewUrl);
 
-		String cook_is = PrefsStore.get(getString(R.string.KEY_COOKIE),
+		String cookie = PrefsStore.get(getString(R.string.KEY_COOKIE),
 				"", activity);
 
-		cookieManager.setCookie("http://videochat.example/", cook_is);
+		cookieManager.setCookie(AppConfig.webViewUrl, cookie);
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
 			CookieSyncManager.getInstance().sync();
 
