@@ -1,5 +1,5 @@
-// Stand-in for android-gif-drawable's GifDrawable: the served package decodes with native code built for
-// Android devices only. This one decodes the GIF with the platform's BitmapFactory and draws its first frame.
+// Stand-in for android-gif-drawable's GifDrawable, whose decoder is native code for Android devices:
+// this one decodes the GIF with the platform's BitmapFactory and draws its first frame.
 package pl.droidsonroids.gif;
 
 import android.content.res.AssetManager;
@@ -41,7 +41,6 @@ public class GifDrawable extends BitmapDrawable implements Animatable {
 		return running;
 	}
 
-	/** Frees the decoded image. */
 	public void a() {
 		stop();
 		getBitmap().recycle();

@@ -1,4 +1,4 @@
-// Stand-in for android-gif-drawable's GifImageView: the served package needs native code built for Android devices only.
+// Stand-in for android-gif-drawable's GifImageView, whose package needs native code for Android devices.
 package pl.droidsonroids.gif;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the support library's AppCompatActivity, which is not served here.
+// Stand-in for the support library's AppCompatActivity.
 package android.support.v7.app;
 
 public class AppCompatActivity extends android.support.v4.app.r {

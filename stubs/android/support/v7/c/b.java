@@ -1,4 +1,4 @@
-// Stand-in for the support library's ActionMode.Callback (b), which is not served here.
+// Stand-in for the support library's ActionMode.Callback (b).
 package android.support.v7.c;
 
 import android.view.Menu;

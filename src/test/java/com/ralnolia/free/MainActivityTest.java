@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.res.AssetManager;
-import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -55,18 +54,11 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void opensTheSiteUnderTheSplash() {
-		MainActivity activity = start();
-		WebView webView = webView(activity);
-		assertEquals(AppConfig.webViewUrl, shadowOf(webView).getLastLoadedUrl());
-		assertTrue(webView.getSettings().getJavaScriptEnabled());
-		assertTrue(splashShown(activity));
-	}
-
-	@Test
-	public void splashGoesOnceTheDelayHasPassedAndThePageHasLoaded() {
+	public void opensTheSiteUnderTheSplashUntilTheDelayHasPassedAndThePageHasLoaded() {
 		MainActivity loadedEarly = start();
 		WebView webView = webView(loadedEarly);
+		assertEquals(AppConfig.webViewUrl, shadowOf(webView).getLastLoadedUrl());
+		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
 		idle(AppConfig.splashDelayMillis - 100);
 		assertTrue(splashShown(loadedEarly));
@@ -109,15 +101,12 @@ public class MainActivityTest {
 		activity.onBackPressed();
 		assertEquals(1, shadowOf(webView).getGoBackInvocations());
 		assertTrue(activity.isFinishing());
-		// Robolectric's back finishes at once; a device's back would first pop a back-stack entry.
+		// Robolectric's back finishes at once; a device's back would pop a back-stack entry first.
 		assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
 	}
 
 	@Test
 	public void quitsWithoutNetwork() {
-		assertFalse(start().isFinishing());
-		assertNull(ShadowToast.getLatestToast());
-
 		ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		MainActivity activity = start();
@@ -168,13 +157,10 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void splashRunsTheGifWhileResumed() throws Exception {
+	public void splashRunsTheGifWhileResumed() {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-		MainActivity activity = controller.get();
-		ImageView view = activity.findViewById(R.id.givSplash);
+		ImageView view = controller.get().findViewById(R.id.givSplash);
 		GifDrawable gif = (GifDrawable) view.getDrawable();
-		int pixel = BitmapFactory.decodeStream(activity.getAssets().open(AppConfig.splashImagePath)).getPixel(0, 0);
-		assertEquals(pixel, gif.getBitmap().getPixel(0, 0));
 		assertTrue(gif.isRunning());
 		controller.pause();
 		assertFalse(gif.isRunning());

@@ -1,5 +1,4 @@
-// Stand-in for the support library's action bar (j), which is not served here: the fields and methods
-// that the action mode n and the tab o use, drawn with framework views.
+// Stand-in for the support library's action bar (j), as far as n and o use it, drawn with framework views.
 package android.support.v7.internal.a;
 
 import android.content.Context;
@@ -96,14 +95,11 @@ public class j extends ActionBar {
 	}
 
 	public static class Overlay extends FrameLayout {
-		boolean hideOnContentScroll;
-
 		Overlay(Context context) {
 			super(context);
 		}
 
 		public void setHideOnContentScrollEnabled(boolean enabled) {
-			hideOnContentScroll = enabled;
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the support library's menu inflater (f), which is not served here: the platform's MenuInflater does the work.
+// Stand-in for the support library's menu inflater (f): the platform's MenuInflater does the work.
 package android.support.v7.internal.view;
 
 import android.content.Context;

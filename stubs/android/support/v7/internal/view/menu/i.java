@@ -1,5 +1,4 @@
-// Stand-in for the support library's MenuBuilder (i), which is not served here: the platform's own
-// MenuBuilder does the work, and i adds the members that n calls under their short names.
+// Stand-in for the support library's MenuBuilder (i): the platform's own MenuBuilder does the work.
 package android.support.v7.internal.view.menu;
 
 import android.content.Context;

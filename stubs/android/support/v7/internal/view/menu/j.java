@@ -1,4 +1,4 @@
-// Stand-in for the support library's MenuBuilder.Callback (j), which is not served here.
+// Stand-in for the support library's MenuBuilder.Callback (j).
 package android.support.v7.internal.view.menu;
 
 import android.view.MenuItem;

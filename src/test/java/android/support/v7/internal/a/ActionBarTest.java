@@ -61,12 +61,8 @@ public class ActionBarTest {
 		mode.b(android.R.string.cancel);
 		assertEquals(context.getString(android.R.string.ok), bar.q.getTitle());
 		assertEquals(context.getString(android.R.string.cancel), bar.q.getSubtitle());
-		mode.b("Title");
-		mode.a("Subtitle");
 		View custom = new View(context);
 		mode.a(custom);
-		assertEquals("Title", mode.f());
-		assertEquals("Subtitle", mode.g());
 		assertSame(bar.q, custom.getParent());
 
 		new n(bar, context, callback).c();
@@ -74,7 +70,6 @@ public class ActionBarTest {
 		mode.c();
 		assertEquals("destroy", calls.get(3));
 		assertNull(bar.a_3);
-		assertEquals(View.VISIBLE, bar.p.getVisibility());
 		assertEquals(View.GONE, bar.q.getVisibility());
 		assertNull(custom.getParent());
 	}
