@@ -41,7 +41,7 @@ public class GifDrawable extends BitmapDrawable implements Animatable {
 		return running;
 	}
 
-	public void a() {
+	public void recycle() {
 		stop();
 		getBitmap().recycle();
 	}

@@ -54,7 +54,7 @@ public class SplashFragment extends Fragment {
 	public void onDestroy() {
 		gifView.setImageDrawable(null);
 		if (gifDrawable != null)
-			gifDrawable.a();
+			gifDrawable.recycle();
 		super.onDestroy();
 	}
 
