@@ -1,4 +1,4 @@
-// Stand-in for the support library's ActionBar: the tab types that o uses.
+// Stand-in for the support library's ActionBar: the tab types that TabImpl uses.
 package android.support.v7.app;
 
 public abstract class ActionBar {

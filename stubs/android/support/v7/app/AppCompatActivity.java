@@ -1,5 +1,5 @@
 // Stand-in for the support library's AppCompatActivity.
 package android.support.v7.app;
 
-public class AppCompatActivity extends android.support.v4.app.r {
+public class AppCompatActivity extends android.support.v4.app.FragmentActivity {
 }

@@ -3,7 +3,7 @@ package com.ralnolia.free.ui;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class SplashFragment extends Fragment {
 
-	r activity;
+	FragmentActivity activity;
 	GifImageView gifView;
 	GifDrawable gifDrawable;
 
@@ -31,7 +31,7 @@ public class SplashFragment extends Fragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		this.activity = (r) activity;
+		this.activity = (FragmentActivity) activity;
 	}
 
 	@Override

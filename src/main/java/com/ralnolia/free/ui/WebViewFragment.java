@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.ralnolia.free.util.PrefsStore;
 
 public class WebViewFragment extends Fragment {
 
-	r activity;
+	FragmentActivity activity;
 	WebView webView;
 	CookieManager cookieManager;
 	boolean loading;
@@ -51,7 +51,7 @@ public class WebViewFragment extends Fragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		this.activity = (r) activity;
+		this.activity = (FragmentActivity) activity;
 	}
 
 	@Override

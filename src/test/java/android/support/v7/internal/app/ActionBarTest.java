@@ -1,4 +1,4 @@
-package android.support.v7.internal.a;
+package android.support.v7.internal.app;
 
 import static org.junit.Assert.*;
 
@@ -6,7 +6,8 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v7.app.ActionBar;
-import android.support.v7.internal.view.menu.i;
+import android.support.v7.internal.view.menu.MenuBuilder;
+import android.support.v7.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,37 +25,37 @@ import org.robolectric.RuntimeEnvironment;
 public class ActionBarTest {
 
 	final Context context = RuntimeEnvironment.getApplication();
-	final j bar = new j(context);
+	final ActionBarImpl bar = new ActionBarImpl(context);
 	final List<String> calls = new ArrayList<>();
 
-	final android.support.v7.c.b callback = new android.support.v7.c.b() {
-		public boolean onCreateActionMode(android.support.v7.c.a mode, Menu menu) {
+	final ActionMode.Callback callback = new ActionMode.Callback() {
+		public boolean onCreateActionMode(ActionMode mode, Menu menu) {
 			return calls.add("create " + menu.size());
 		}
 
-		public boolean onPrepareActionMode(android.support.v7.c.a mode, Menu menu) {
+		public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
 			return calls.add("prepare " + menu.size());
 		}
 
-		public boolean onActionItemClicked(android.support.v7.c.a mode, MenuItem item) {
+		public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 			return calls.add("clicked " + item.getItemId());
 		}
 
-		public void onDestroyActionMode(android.support.v7.c.a mode) {
+		public void onDestroyActionMode(ActionMode mode) {
 			calls.add("destroy");
 		}
 	};
 
 	@Test
 	public void actionModeShowsOnTheContextBarAndFinishes() {
-		n mode = new n(bar, context, callback);
+		ActionModeImpl mode = new ActionModeImpl(bar, context, callback);
 		mode.b().add(0, 7, 0, "Item");
 		assertTrue(mode.e());
 		mode.d();
 		bar.a_3 = mode;
 		bar.d(true);
 		mode.d();
-		assertTrue(((i) mode.b()).performIdentifierAction(7, 0));
+		assertTrue(((MenuBuilder) mode.b()).performIdentifierAction(7, 0));
 		assertEquals(List.of("create 1", "prepare 1", "clicked 7"), calls);
 
 		mode.a(android.R.string.ok);
@@ -65,7 +66,7 @@ public class ActionBarTest {
 		mode.a(custom);
 		assertSame(bar.q, custom.getParent());
 
-		new n(bar, context, callback).c();
+		new ActionModeImpl(bar, context, callback).c();
 		assertSame(mode, bar.a_3);
 		mode.c();
 		assertEquals("destroy", calls.get(3));
@@ -76,7 +77,7 @@ public class ActionBarTest {
 
 	@Test
 	public void finishingWhileTheBarIsHiddenDefersTheDestroy() {
-		n mode = new n(bar, context, callback);
+		ActionModeImpl mode = new ActionModeImpl(bar, context, callback);
 		bar.a_3 = mode;
 		bar.E = true;
 		mode.c();
@@ -87,7 +88,7 @@ public class ActionBarTest {
 
 	@Test
 	public void tabShowsWhatIsSetOnItAndSelects() {
-		o tab = new o(bar);
+		TabImpl tab = new TabImpl(bar);
 		bar.addTab(tab);
 		Drawable icon = new ColorDrawable(0xff00ff00);
 		tab.setText("One");
@@ -100,7 +101,7 @@ public class ActionBarTest {
 		tab.setIcon(android.R.drawable.star_on);
 		assertNotSame(icon, view.getCompoundDrawables()[0]);
 
-		new o(bar).setText("Two");
+		new TabImpl(bar).setText("Two");
 		assertEquals("One", view.getText().toString());
 
 		List<ActionBar.Tab> selected = new ArrayList<>();

@@ -1,4 +1,4 @@
-package android.support.v7.internal.a;
+package android.support.v7.internal.app;
 
 import android.graphics.drawable.Drawable;
 import android.support.v7.app.ActionBar.Tab;
@@ -6,7 +6,7 @@ import android.support.v7.app.ActionBar.TabListener;
 import android.view.LayoutInflater;
 import android.view.View;
 
-public class o extends Tab {
+public class TabImpl extends Tab {
 	private int g = -1;
 	private CharSequence e;
 	private Drawable d;
@@ -14,9 +14,9 @@ public class o extends Tab {
 	private View h;
 	private TabListener b;
 	private Object c;
-	final j a;
+	final ActionBarImpl a;
 
-	public o(j paramActionBarImpl) {
+	public TabImpl(ActionBarImpl paramActionBarImpl) {
 		this.a = paramActionBarImpl;
 	}
 

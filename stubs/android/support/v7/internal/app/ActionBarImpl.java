@@ -1,9 +1,10 @@
-// Stand-in for the support library's action bar (j), as far as n and o use it, drawn with framework views.
-package android.support.v7.internal.a;
+// Stand-in for the support library's action bar, as far as ActionModeImpl and TabImpl use it, drawn with framework views.
+package android.support.v7.internal.app;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.app.ActionBar;
+import android.support.v7.view.ActionMode;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,21 +12,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
-public class j extends ActionBar {
+public class ActionBarImpl extends ActionBar {
 	public final Context j;
 	public final Bar p;
 	public final ContextBar q;
 	public final Overlay n;
 	public final TabStrip t;
 	/** The current action mode, and the one whose destroy waits for the bar to hide, with its callback. */
-	public android.support.v7.c.a a_3, b_2;
-	public android.support.v7.c.b c;
+	public ActionMode a_3, b_2;
+	public ActionMode.Callback c;
 	/** Hide on content scroll. */
 	public boolean d;
 	/** Hidden by the app, hidden by the system. */
 	public boolean E, F;
 
-	public j(Context context) {
+	public ActionBarImpl(Context context) {
 		j = context;
 		p = new Bar(context);
 		q = new ContextBar(context);
@@ -59,13 +60,13 @@ public class j extends ActionBar {
 	public void addTab(Tab tab) {
 		TextView view = new TextView(j);
 		view.setTag(tab);
-		((o) tab).a(t.getChildCount());
+		((TabImpl) tab).a(t.getChildCount());
 		t.addView(view);
 		t.b(t.getChildCount() - 1);
 	}
 
 	public void selectTab(Tab tab) {
-		o selected = (o) tab;
+		TabImpl selected = (TabImpl) tab;
 		for (int i = 0; i < t.getChildCount(); i++)
 			t.getChildAt(i).setSelected(i == selected.getPosition());
 		if (selected.a() != null)
@@ -167,7 +168,7 @@ public class j extends ActionBar {
 		/** Redraws the view at this position from its tab. */
 		public void b(int position) {
 			TextView view = (TextView) getChildAt(position);
-			o tab = (o) view.getTag();
+			TabImpl tab = (TabImpl) view.getTag();
 			view.setText(tab.getText());
 			view.setCompoundDrawablesWithIntrinsicBounds(tab.getIcon(), null, null, null);
 			view.setContentDescription(tab.getContentDescription());

@@ -1,6 +1,9 @@
-package android.support.v7.internal.a;
+package android.support.v7.internal.app;
 
 import android.content.Context;
+import android.support.v7.internal.view.SupportMenuInflater;
+import android.support.v7.internal.view.menu.MenuBuilder;
+import android.support.v7.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -8,24 +11,24 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-public class n extends android.support.v7.c.a implements android.support.v7.internal.view.menu.j {
-	final j a;
+public class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
+	final ActionBarImpl a;
 	private final Context b;
-	private android.support.v7.c.b d;
-	private final android.support.v7.internal.view.menu.i c;
+	private ActionMode.Callback d;
+	private final MenuBuilder c;
 	private WeakReference e;
 
-	public n(j paramActionBarImpl,
-			Context paramContext, android.support.v7.c.b paramActionModeCallback) {
+	public ActionModeImpl(ActionBarImpl paramActionBarImpl,
+			Context paramContext, ActionMode.Callback paramActionModeCallback) {
 		this.a = paramActionBarImpl;
 		this.b = paramContext;
 		this.d = paramActionModeCallback;
-		this.c = new android.support.v7.internal.view.menu.i(paramContext).a(1);
+		this.c = new MenuBuilder(paramContext).a(1);
 		this.c.a(this);
 	}
 
 	public MenuInflater a() {
-		return new android.support.v7.internal.view.f(this.b);
+		return new SupportMenuInflater(this.b);
 	}
 
 	public void a(int paramInt) {
@@ -64,7 +67,7 @@ public class n extends android.support.v7.c.a implements android.support.v7.inte
 		if (this.a.a_3 != this) {
 			return;
 		}
-		if (!j.b(this.a.E, this.a.F,
+		if (!ActionBarImpl.b(this.a.E, this.a.F,
 				false)) {
 			this.a.b_2 = this;
 			this.a.c = this.d;
@@ -121,7 +124,7 @@ public class n extends android.support.v7.c.a implements android.support.v7.inte
 		return null;
 	}
 
-	public boolean onMenuItemSelected(android.support.v7.internal.view.menu.i paramMenuBuilder,
+	public boolean onMenuItemSelected(MenuBuilder paramMenuBuilder,
 			MenuItem paramMenuItem) {
 		if (this.d != null) {
 			return this.d.onActionItemClicked(this, paramMenuItem);
@@ -129,7 +132,7 @@ public class n extends android.support.v7.c.a implements android.support.v7.inte
 		return false;
 	}
 
-	public void onMenuModeChange(android.support.v7.internal.view.menu.i paramMenuBuilder) {
+	public void onMenuModeChange(MenuBuilder paramMenuBuilder) {
 		if (this.d == null)
 			return;
 		d();

@@ -1,0 +1,12 @@
+// Stand-in for the support library's menu inflater: the platform's MenuInflater does the work.
+package android.support.v7.internal.view;
+
+import android.content.Context;
+import android.view.MenuInflater;
+
+public class SupportMenuInflater extends MenuInflater {
+
+	public SupportMenuInflater(Context context) {
+		super(context);
+	}
+}
