@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 public abstract class ActionMode {
 
-	public void a(boolean titleOptional) {
+	public void setTitleOptionalHint(boolean titleOptional) {
 	}
 
 	public interface Callback {

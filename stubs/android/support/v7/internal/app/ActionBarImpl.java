@@ -13,64 +13,59 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 public class ActionBarImpl extends ActionBar {
-	public final Context j;
-	public final Bar p;
-	public final ContextBar q;
-	public final Overlay n;
-	public final TabStrip t;
-	/** The current action mode, and the one whose destroy waits for the bar to hide, with its callback. */
-	public ActionMode a_3, b_2;
-	public ActionMode.Callback c;
-	/** Hide on content scroll. */
-	public boolean d;
-	/** Hidden by the app, hidden by the system. */
-	public boolean E, F;
+	public final Context context;
+	public final Bar bar;
+	public final ContextBar contextBar;
+	public final Overlay overlay;
+	public final TabStrip tabStrip;
+	public ActionMode actionMode, deferredDestroyActionMode;
+	public ActionMode.Callback deferredDestroyCallback;
+	public boolean hideOnContentScroll;
+	public boolean hiddenByApp, hiddenBySystem;
 
 	public ActionBarImpl(Context context) {
-		j = context;
-		p = new Bar(context);
-		q = new ContextBar(context);
-		n = new Overlay(context);
-		t = new TabStrip(context);
-		p.addView(t);
-		n.addView(p);
-		n.addView(q);
-		q.setVisibility(View.GONE);
+		this.context = context;
+		bar = new Bar(context);
+		contextBar = new ContextBar(context);
+		overlay = new Overlay(context);
+		tabStrip = new TabStrip(context);
+		bar.addView(tabStrip);
+		overlay.addView(bar);
+		overlay.addView(contextBar);
+		contextBar.setVisibility(View.GONE);
 	}
 
-	/** Whether the bar shows with these flags. */
-	static boolean b(boolean hiddenByApp, boolean hiddenBySystem, boolean showingForActionMode) {
+	static boolean shouldShow(boolean hiddenByApp, boolean hiddenBySystem, boolean showingForActionMode) {
 		return showingForActionMode || !(hiddenByApp || hiddenBySystem);
 	}
 
-	/** Switches between the bar and the context bar. */
-	public void d(boolean toActionMode) {
-		p.setVisibility(toActionMode ? View.GONE : View.VISIBLE);
-		q.setVisibility(toActionMode ? View.VISIBLE : View.GONE);
+	public void switchToActionMode(boolean toActionMode) {
+		bar.setVisibility(toActionMode ? View.GONE : View.VISIBLE);
+		contextBar.setVisibility(toActionMode ? View.VISIBLE : View.GONE);
 	}
 
-	public Drawables f() {
-		return new Drawables(j);
+	public Drawables getDrawables() {
+		return new Drawables(context);
 	}
 
 	public Context getThemedContext() {
-		return j;
+		return context;
 	}
 
 	public void addTab(Tab tab) {
-		TextView view = new TextView(j);
+		TextView view = new TextView(context);
 		view.setTag(tab);
-		((TabImpl) tab).a(t.getChildCount());
-		t.addView(view);
-		t.b(t.getChildCount() - 1);
+		((TabImpl) tab).setPosition(tabStrip.getChildCount());
+		tabStrip.addView(view);
+		tabStrip.updateTab(tabStrip.getChildCount() - 1);
 	}
 
 	public void selectTab(Tab tab) {
 		TabImpl selected = (TabImpl) tab;
-		for (int i = 0; i < t.getChildCount(); i++)
-			t.getChildAt(i).setSelected(i == selected.getPosition());
-		if (selected.a() != null)
-			selected.a().onTabSelected(selected);
+		for (int i = 0; i < tabStrip.getChildCount(); i++)
+			tabStrip.getChildAt(i).setSelected(i == selected.getPosition());
+		if (selected.getTabListener() != null)
+			selected.getTabListener().onTabSelected(selected);
 	}
 
 	public static class Drawables {
@@ -80,7 +75,7 @@ public class ActionBarImpl extends ActionBar {
 			this.context = context;
 		}
 
-		public Drawable a(int id) {
+		public Drawable get(int id) {
 			return context.getDrawable(id);
 		}
 	}
@@ -90,7 +85,7 @@ public class ActionBarImpl extends ActionBar {
 			super(context);
 		}
 
-		public ViewGroup a() {
+		public ViewGroup getViewGroup() {
 			return this;
 		}
 	}
@@ -142,19 +137,17 @@ public class ActionBarImpl extends ActionBar {
 			titleOptional = optional;
 		}
 
-		/** Shows a change in the mode's menu. */
-		public void a() {
+		public void showMenuChange() {
 			invalidate();
 		}
 
-		/** Closes the mode: clears what it showed. */
-		public void b() {
+		public void closeMode() {
 			setTitle(null);
 			setSubtitle(null);
 			setCustomView(null);
 		}
 
-		public boolean d() {
+		public boolean isTitleOptional() {
 			return titleOptional;
 		}
 	}
@@ -165,8 +158,7 @@ public class ActionBarImpl extends ActionBar {
 			super(context);
 		}
 
-		/** Redraws the view at this position from its tab. */
-		public void b(int position) {
+		public void updateTab(int position) {
 			TextView view = (TextView) getChildAt(position);
 			TabImpl tab = (TabImpl) view.getTag();
 			view.setText(tab.getText());

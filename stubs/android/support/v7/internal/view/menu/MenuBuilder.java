@@ -10,12 +10,12 @@ public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
 		super(context);
 	}
 
-	public MenuBuilder a(int defaultShowAsAction) {
-		setDefaultShowAsAction(defaultShowAsAction);
+	public MenuBuilder setDefaultShowAsAction(int defaultShowAsAction) {
+		super.setDefaultShowAsAction(defaultShowAsAction);
 		return this;
 	}
 
-	public void a(final Callback callback) {
+	public void setCallback(final Callback callback) {
 		setCallback(new com.android.internal.view.menu.MenuBuilder.Callback() {
 			public boolean onMenuItemSelected(com.android.internal.view.menu.MenuBuilder menu, MenuItem item) {
 				return callback.onMenuItemSelected(MenuBuilder.this, item);
@@ -25,14 +25,6 @@ public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
 				callback.onMenuModeChange(MenuBuilder.this);
 			}
 		});
-	}
-
-	public void g() {
-		stopDispatchingItemsChanged();
-	}
-
-	public void h() {
-		startDispatchingItemsChanged();
 	}
 
 	public interface Callback {

@@ -8,134 +8,133 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import java.lang.ref.WeakReference;
 
 public class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
-	final ActionBarImpl a;
-	private final Context b;
-	private ActionMode.Callback d;
-	private final MenuBuilder c;
-	private WeakReference e;
+	final ActionBarImpl actionBar;
+	private final Context context;
+	private ActionMode.Callback callback;
+	private final MenuBuilder menu;
+	private WeakReference<View> customView;
 
-	public ActionModeImpl(ActionBarImpl paramActionBarImpl,
-			Context paramContext, ActionMode.Callback paramActionModeCallback) {
-		this.a = paramActionBarImpl;
-		this.b = paramContext;
-		this.d = paramActionModeCallback;
-		this.c = new MenuBuilder(paramContext).a(1);
-		this.c.a(this);
+	public ActionModeImpl(ActionBarImpl actionBar,
+			Context context, ActionMode.Callback callback) {
+		this.actionBar = actionBar;
+		this.context = context;
+		this.callback = callback;
+		this.menu = new MenuBuilder(context).setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+		this.menu.setCallback(this);
 	}
 
-	public MenuInflater a() {
-		return new SupportMenuInflater(this.b);
+	public MenuInflater getMenuInflater() {
+		return new SupportMenuInflater(this.context);
 	}
 
-	public void a(int paramInt) {
-		b(this.a.j.getResources()
-				.getString(paramInt));
+	public void setTitle(int resId) {
+		setTitle(this.actionBar.context.getResources()
+				.getString(resId));
 	}
 
-	public void a(View paramView) {
-		this.a.q.setCustomView(paramView);
-		this.e = new WeakReference(paramView);
+	public void setCustomView(View view) {
+		this.actionBar.contextBar.setCustomView(view);
+		this.customView = new WeakReference<>(view);
 	}
 
-	public void a(CharSequence paramCharSequence) {
-		this.a.q.setSubtitle(paramCharSequence);
+	public void setSubtitle(CharSequence subtitle) {
+		this.actionBar.contextBar.setSubtitle(subtitle);
 	}
 
-	public void a(boolean paramBoolean) {
-		super.a(paramBoolean);
-		this.a.q.setTitleOptional(paramBoolean);
+	public void setTitleOptionalHint(boolean titleOptional) {
+		super.setTitleOptionalHint(titleOptional);
+		this.actionBar.contextBar.setTitleOptional(titleOptional);
 	}
 
-	public Menu b() {
-		return this.c;
+	public Menu getMenu() {
+		return this.menu;
 	}
 
-	public void b(int paramInt) {
-		a(this.a.j.getResources()
-				.getString(paramInt));
+	public void setSubtitle(int resId) {
+		setSubtitle(this.actionBar.context.getResources()
+				.getString(resId));
 	}
 
-	public void b(CharSequence paramCharSequence) {
-		this.a.q.setTitle(paramCharSequence);
+	public void setTitle(CharSequence title) {
+		this.actionBar.contextBar.setTitle(title);
 	}
 
-	public void c() {
-		if (this.a.a_3 != this) {
+	public void finish() {
+		if (this.actionBar.actionMode != this) {
 			return;
 		}
-		if (!ActionBarImpl.b(this.a.E, this.a.F,
+		if (!ActionBarImpl.shouldShow(this.actionBar.hiddenByApp, this.actionBar.hiddenBySystem,
 				false)) {
-			this.a.b_2 = this;
-			this.a.c = this.d;
+			this.actionBar.deferredDestroyActionMode = this;
+			this.actionBar.deferredDestroyCallback = this.callback;
 		} else {
-			this.d.onDestroyActionMode(this);
+			this.callback.onDestroyActionMode(this);
 		}
-		this.d = null;
-		this.a.d(false);
-		this.a.q.b();
-		this.a.p.a().sendAccessibilityEvent(32);
-		this.a.n
-				.setHideOnContentScrollEnabled(this.a.d);
-		this.a.a_3 = null;
+		this.callback = null;
+		this.actionBar.switchToActionMode(false);
+		this.actionBar.contextBar.closeMode();
+		this.actionBar.bar.getViewGroup().sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+		this.actionBar.overlay
+				.setHideOnContentScrollEnabled(this.actionBar.hideOnContentScroll);
+		this.actionBar.actionMode = null;
 	}
 
-	public void d() {
-		if (this.a.a_3 != this) {
+	public void invalidate() {
+		if (this.actionBar.actionMode != this) {
 			return;
 		}
-		this.c.g();
+		this.menu.stopDispatchingItemsChanged();
 		try {
-			this.d.onPrepareActionMode(this, this.c);
-			return;
+			this.callback.onPrepareActionMode(this, this.menu);
 		} finally {
-			this.c.h();
+			this.menu.startDispatchingItemsChanged();
 		}
 	}
 
-	public boolean e() {
-		this.c.g();
+	public boolean dispatchOnCreate() {
+		this.menu.stopDispatchingItemsChanged();
 		try {
-			boolean bool = this.d.onCreateActionMode(this, this.c);
-			return bool;
+			return this.callback.onCreateActionMode(this, this.menu);
 		} finally {
-			this.c.h();
+			this.menu.startDispatchingItemsChanged();
 		}
 	}
 
-	public CharSequence f() {
-		return this.a.q.getTitle();
+	public CharSequence getTitle() {
+		return this.actionBar.contextBar.getTitle();
 	}
 
-	public CharSequence g() {
-		return this.a.q.getSubtitle();
+	public CharSequence getSubtitle() {
+		return this.actionBar.contextBar.getSubtitle();
 	}
 
-	public boolean h() {
-		return this.a.q.d();
+	public boolean isTitleOptional() {
+		return this.actionBar.contextBar.isTitleOptional();
 	}
 
-	public View i() {
-		if (this.e != null)
-			return (View) this.e.get();
+	public View getCustomView() {
+		if (this.customView != null)
+			return this.customView.get();
 		return null;
 	}
 
-	public boolean onMenuItemSelected(MenuBuilder paramMenuBuilder,
-			MenuItem paramMenuItem) {
-		if (this.d != null) {
-			return this.d.onActionItemClicked(this, paramMenuItem);
+	public boolean onMenuItemSelected(MenuBuilder menu,
+			MenuItem item) {
+		if (this.callback != null) {
+			return this.callback.onActionItemClicked(this, item);
 		}
 		return false;
 	}
 
-	public void onMenuModeChange(MenuBuilder paramMenuBuilder) {
-		if (this.d == null)
+	public void onMenuModeChange(MenuBuilder menu) {
+		if (this.callback == null)
 			return;
-		d();
-		this.a.q.a();
+		invalidate();
+		this.actionBar.contextBar.showMenuChange();
 	}
 }

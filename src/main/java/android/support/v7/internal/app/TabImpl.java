@@ -7,109 +7,109 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 public class TabImpl extends Tab {
-	private int g = -1;
-	private CharSequence e;
-	private Drawable d;
-	private CharSequence f;
-	private View h;
-	private TabListener b;
-	private Object c;
-	final ActionBarImpl a;
+	private int position = -1;
+	private CharSequence text;
+	private Drawable icon;
+	private CharSequence contentDescription;
+	private View customView;
+	private TabListener tabListener;
+	private Object tag;
+	final ActionBarImpl actionBar;
 
-	public TabImpl(ActionBarImpl paramActionBarImpl) {
-		this.a = paramActionBarImpl;
+	public TabImpl(ActionBarImpl actionBar) {
+		this.actionBar = actionBar;
 	}
 
-	public TabListener a() {
-		return this.b;
+	public TabListener getTabListener() {
+		return this.tabListener;
 	}
 
-	public void a(int paramInt) {
-		this.g = paramInt;
+	public void setPosition(int position) {
+		this.position = position;
 	}
 
 	public CharSequence getContentDescription() {
-		return this.f;
+		return this.contentDescription;
 	}
 
 	public View getCustomView() {
-		return this.h;
+		return this.customView;
 	}
 
 	public Drawable getIcon() {
-		return this.d;
+		return this.icon;
 	}
 
 	public int getPosition() {
-		return this.g;
+		return this.position;
 	}
 
 	public Object getTag() {
-		return this.c;
+		return this.tag;
 	}
 
 	public CharSequence getText() {
-		return this.e;
+		return this.text;
 	}
 
 	public void select() {
-		this.a.selectTab(this);
+		this.actionBar.selectTab(this);
 	}
 
-	public Tab setContentDescription(int paramInt) {
-		return setContentDescription(this.a.j.getResources()
-				.getText(paramInt));
+	public Tab setContentDescription(int resId) {
+		return setContentDescription(this.actionBar.context.getResources()
+				.getText(resId));
 	}
 
 	public Tab setContentDescription(
-			CharSequence paramCharSequence) {
-		this.f = paramCharSequence;
-		if (this.g >= 0)
-			this.a.t.b(this.g);
+			CharSequence contentDescription) {
+		this.contentDescription = contentDescription;
+		if (this.position >= 0)
+			this.actionBar.tabStrip.updateTab(this.position);
 		return this;
 	}
 
-	public Tab setCustomView(int paramInt) {
+	public Tab setCustomView(int layoutResId) {
 		return setCustomView(LayoutInflater.from(
-				this.a.getThemedContext()).inflate(paramInt, null));
+				this.actionBar.getThemedContext()).inflate(layoutResId, null));
 	}
 
-	public Tab setCustomView(View paramView) {
-		this.h = paramView;
-		if (this.g >= 0)
-			this.a.t.b(this.g);
+	public Tab setCustomView(View customView) {
+		this.customView = customView;
+		if (this.position >= 0)
+			this.actionBar.tabStrip.updateTab(this.position);
 		return this;
 	}
 
-	public Tab setIcon(int paramInt) {
-		return setIcon(this.a.f().a(paramInt));
+	public Tab setIcon(int resId) {
+		return setIcon(this.actionBar.getDrawables().get(resId));
 	}
 
-	public Tab setIcon(Drawable paramDrawable) {
-		this.d = paramDrawable;
-		if (this.g >= 0)
-			this.a.t.b(this.g);
+	public Tab setIcon(Drawable icon) {
+		this.icon = icon;
+		if (this.position >= 0)
+			this.actionBar.tabStrip.updateTab(this.position);
 		return this;
 	}
 
-	public Tab setTabListener(TabListener paramTabListener) {
-		this.b = paramTabListener;
+	public Tab setTabListener(TabListener tabListener) {
+		this.tabListener = tabListener;
 		return this;
 	}
 
-	public Tab setTag(Object paramObject) {
-		this.c = paramObject;
+	public Tab setTag(Object tag) {
+		this.tag = tag;
 		return this;
 	}
 
-	public Tab setText(int paramInt) {
-		return setText(this.a.j.getResources().getText(paramInt));
+	public Tab setText(int resId) {
+		return setText(this.actionBar.context.getResources().getText(resId));
 	}
 
-	public Tab setText(CharSequence paramCharSequence) {
-		this.e = paramCharSequence;
-		if (this.g >= 0)
-			this.a.t.b(this.g);
+	public Tab setText(CharSequence text) {
+		this.text = text;
+		if (this.position >= 0)
+			this.actionBar.tabStrip.updateTab(this.position);
 		return this;
 	}
 }

@@ -49,41 +49,41 @@ public class ActionBarTest {
 	@Test
 	public void actionModeShowsOnTheContextBarAndFinishes() {
 		ActionModeImpl mode = new ActionModeImpl(bar, context, callback);
-		mode.b().add(0, 7, 0, "Item");
-		assertTrue(mode.e());
-		mode.d();
-		bar.a_3 = mode;
-		bar.d(true);
-		mode.d();
-		assertTrue(((MenuBuilder) mode.b()).performIdentifierAction(7, 0));
+		mode.getMenu().add(0, 7, 0, "Item");
+		assertTrue(mode.dispatchOnCreate());
+		mode.invalidate();
+		bar.actionMode = mode;
+		bar.switchToActionMode(true);
+		mode.invalidate();
+		assertTrue(((MenuBuilder) mode.getMenu()).performIdentifierAction(7, 0));
 		assertEquals(List.of("create 1", "prepare 1", "clicked 7"), calls);
 
-		mode.a(android.R.string.ok);
-		mode.b(android.R.string.cancel);
-		assertEquals(context.getString(android.R.string.ok), bar.q.getTitle());
-		assertEquals(context.getString(android.R.string.cancel), bar.q.getSubtitle());
+		mode.setTitle(android.R.string.ok);
+		mode.setSubtitle(android.R.string.cancel);
+		assertEquals(context.getString(android.R.string.ok), bar.contextBar.getTitle());
+		assertEquals(context.getString(android.R.string.cancel), bar.contextBar.getSubtitle());
 		View custom = new View(context);
-		mode.a(custom);
-		assertSame(bar.q, custom.getParent());
+		mode.setCustomView(custom);
+		assertSame(bar.contextBar, custom.getParent());
 
-		new ActionModeImpl(bar, context, callback).c();
-		assertSame(mode, bar.a_3);
-		mode.c();
+		new ActionModeImpl(bar, context, callback).finish();
+		assertSame(mode, bar.actionMode);
+		mode.finish();
 		assertEquals("destroy", calls.get(3));
-		assertNull(bar.a_3);
-		assertEquals(View.GONE, bar.q.getVisibility());
+		assertNull(bar.actionMode);
+		assertEquals(View.GONE, bar.contextBar.getVisibility());
 		assertNull(custom.getParent());
 	}
 
 	@Test
 	public void finishingWhileTheBarIsHiddenDefersTheDestroy() {
 		ActionModeImpl mode = new ActionModeImpl(bar, context, callback);
-		bar.a_3 = mode;
-		bar.E = true;
-		mode.c();
+		bar.actionMode = mode;
+		bar.hiddenByApp = true;
+		mode.finish();
 		assertTrue(calls.isEmpty());
-		assertSame(mode, bar.b_2);
-		assertSame(callback, bar.c);
+		assertSame(mode, bar.deferredDestroyActionMode);
+		assertSame(callback, bar.deferredDestroyCallback);
 	}
 
 	@Test
@@ -94,7 +94,7 @@ public class ActionBarTest {
 		tab.setText("One");
 		tab.setIcon(icon);
 		tab.setContentDescription("first");
-		TextView view = (TextView) bar.t.getChildAt(0);
+		TextView view = (TextView) bar.tabStrip.getChildAt(0);
 		assertEquals("One", view.getText().toString());
 		assertSame(icon, view.getCompoundDrawables()[0]);
 		assertEquals("first", view.getContentDescription());
